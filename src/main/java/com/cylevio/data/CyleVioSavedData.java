@@ -15,7 +15,7 @@ public class CyleVioSavedData extends class_18 {
     private static final String NAME = "cylevio";
 
     public static final class_18.class_8645<CyleVioSavedData> FACTORY =
-        new class_18.class_8645(CyleVioSavedData::new, CyleVioSavedData::load, null);
+        new class_18.class_8645<>(CyleVioSavedData::new, CyleVioSavedData::load, null);
 
     private final Map<UUID, PlayerProgressionState> states = new HashMap<>();
 
