@@ -1,7 +1,6 @@
 package com.cylevio;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cylevio.events.CyleVioEvents;
 import com.cylevio.scaling.GlobalScoreTracker;
@@ -9,6 +8,7 @@ import com.cylevio.scaling.GlobalScoreTracker;
 import java.io.IOException;
 import java.nio.file.Path;
 
+import net.minecraft.class_1309;
 import net.minecraft.class_1510;
 import net.minecraft.class_1528;
 import net.minecraft.class_1799;
@@ -28,16 +28,13 @@ class ProgressionEventsTest {
         class_3222 steve = TestHost.operator(server, "Steve");
         server.join(steve);
         server.changeWorld(steve, class_1937.field_25181);
-        class_1528 wither = new class_1528();
-        server.method_3847(class_1937.field_25181).method_8649(wither);
-        server.kill(wither);
+        killInTheEnd(server, new class_1528());
         server.stop();
 
         server = TestHost.start(world);
         steve = TestHost.operator(server, "Steve");
         server.join(steve);
-        assertTrue(TestHost.run(server, steve, "/progressionscaler dump")
-                .endsWith("flags: nether=false end=true wither=true dragon=false"));
+        assertEquals("flags: nether=false end=true wither=true dragon=false", flags(server, steve));
         server.stop();
     }
 
@@ -49,15 +46,11 @@ class ProgressionEventsTest {
         server.join(steve);
         server.join(alex);
         server.leave(alex);
-        class_1510 dragon = new class_1510();
-        server.method_3847(class_1937.field_25181).method_8649(dragon);
-        server.kill(dragon);
+        killInTheEnd(server, new class_1510());
         server.changeWorld(steve, class_1937.field_25179);
         server.join(alex);
-        assertTrue(TestHost.run(server, steve, "/progressionscaler dump")
-                .endsWith("flags: nether=false end=false wither=false dragon=true"));
-        assertTrue(TestHost.run(server, alex, "/progressionscaler dump")
-                .endsWith("flags: nether=false end=false wither=false dragon=false"));
+        assertEquals("flags: nether=false end=false wither=false dragon=true", flags(server, steve));
+        assertEquals("flags: nether=false end=false wither=false dragon=false", flags(server, alex));
         server.stop();
     }
 
@@ -107,5 +100,15 @@ class ProgressionEventsTest {
             }
         }
         server.stop();
+    }
+
+    private static void killInTheEnd(MinecraftServer server, class_1309 boss) {
+        server.method_3847(class_1937.field_25181).method_8649(boss);
+        server.kill(boss);
+    }
+
+    private static String flags(MinecraftServer server, class_3222 player) {
+        String dump = TestHost.run(server, player, "/progressionscaler dump");
+        return dump.substring(dump.indexOf("flags: "));
     }
 }

@@ -5,6 +5,7 @@ import host.Launcher;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.Stream;
 
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -53,7 +54,7 @@ public final class TestHost {
     public static String run(MinecraftServer server, class_3222 player, String line) {
         class_2168 source = server.source(player);
         server.command(source, line);
-        return String.join("\n", source.feedback) + String.join("\n", source.errors);
+        return String.join("\n", Stream.concat(source.feedback.stream(), source.errors.stream()).toList());
     }
 
     private TestHost() {}
