@@ -9,7 +9,7 @@ public final class class_2170 {
     }
 
     /** The kind of server the commands are registered for. */
-    public enum class_5364 { ALL, DEDICATED, INTEGRATED }
+    public enum class_5364 { DEDICATED }
 
     private class_2170() {}
 }
