@@ -7,14 +7,12 @@ import java.nio.file.Path;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1309;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1887;
 import net.minecraft.class_1893;
 import net.minecraft.class_1937;
 import net.minecraft.class_2168;
-import net.minecraft.class_2378;
 import net.minecraft.class_3222;
 import net.minecraft.class_5134;
 import net.minecraft.class_5321;
@@ -40,11 +38,10 @@ public final class Launcher {
 
         class_3222 steve = new class_3222(server, "Steve");
         server.op(steve);
-        class_2378<class_1887> enchantments = server.method_30611().method_30530(class_7924.field_41265);
-        steve.method_31548().method_5447(39, enchanted(enchantments, class_1802.field_8805, class_1893.field_9111, 4));
+        steve.method_31548().method_5447(39, enchanted(server, new class_1799(class_1802.field_8805), class_1893.field_9111, 4));
         steve.method_31548().method_5447(38, new class_1799(class_1802.field_8058));
         steve.method_31548().method_5447(37, new class_1799(class_1802.field_8396));
-        steve.method_31548().method_5447(0, enchanted(enchantments, class_1802.field_8802, class_1893.field_9118, 3));
+        steve.method_31548().method_5447(0, enchanted(server, new class_1799(class_1802.field_8802), class_1893.field_9118, 3));
         server.join(steve);
         server.changeWorld(steve, class_1937.field_25180);
 
@@ -60,10 +57,9 @@ public final class Launcher {
         server.stop();
     }
 
-    private static class_1799 enchanted(class_2378<class_1887> enchantments, class_1792 item,
-                                        class_5321<class_1887> enchantment, int level) {
-        class_1799 stack = new class_1799(item);
-        stack.method_7978(enchantments.method_40290(enchantment), level);
+    /** Adds the enchantment, as the server's enchantment registry has it, to the stack. */
+    public static class_1799 enchanted(MinecraftServer server, class_1799 stack, class_5321<class_1887> key, int level) {
+        stack.method_7978(server.method_30611().method_30530(class_7924.field_41265).method_40290(key), level);
         return stack;
     }
 

@@ -7,6 +7,7 @@ import com.cylevio.data.PlayerProgressionState;
 import com.cylevio.score.ArmorScan;
 import com.cylevio.score.ProgressionScore;
 import com.cylevio.score.WeaponScan;
+import host.Launcher;
 
 import java.io.IOException;
 import java.nio.file.Path;
@@ -77,7 +78,7 @@ class ProgressionScoreTest {
         class_1661 inv = steve.method_31548();
         inv.method_5447(39, new class_1799(class_1802.field_8743));
         class_1799 helmet = TestHost.enchanted(server, class_1802.field_8805, class_1893.field_9111, 3);
-        inv.method_7394(TestHost.enchanted(server, helmet, class_1893.field_9107, 2));
+        inv.method_7394(Launcher.enchanted(server, helmet, class_1893.field_9107, 2));
         inv.method_7394(TestHost.enchanted(server, class_1802.field_22028, class_1893.field_9096, 7));
         // Head: carried diamond 12 + protection 3 * 5 beats worn iron 6; chest: netherite 18 + capped 4 * 5.
         assertEquals(27 + 38, ArmorScan.bestTotal(steve));
@@ -88,7 +89,7 @@ class ProgressionScoreTest {
         server.join(steve);
         class_1661 inv = steve.method_31548();
         class_1799 sword = TestHost.enchanted(server, class_1802.field_8371, class_1893.field_9123, 5);
-        inv.method_5447(0, TestHost.enchanted(server, sword, class_1893.field_9118, 3));
+        inv.method_5447(0, Launcher.enchanted(server, sword, class_1893.field_9118, 3));
         assertEquals(6 + 7.5, WeaponScan.bestSingle(steve));
         inv.method_5447(0, TestHost.enchanted(server, new class_1753(), class_1893.field_9103, 9));
         assertEquals(6 + 10, WeaponScan.bestSingle(steve));

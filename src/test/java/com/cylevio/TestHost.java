@@ -13,7 +13,6 @@ import net.minecraft.class_1887;
 import net.minecraft.class_2168;
 import net.minecraft.class_3222;
 import net.minecraft.class_5321;
-import net.minecraft.class_7924;
 import net.minecraft.server.MinecraftServer;
 
 /** The mod loaded once per JVM, as the game does, and stand-in servers started on given worlds. */
@@ -41,13 +40,7 @@ public final class TestHost {
     }
 
     public static class_1799 enchanted(MinecraftServer server, class_1792 item, class_5321<class_1887> key, int level) {
-        return enchanted(server, new class_1799(item), key, level);
-    }
-
-    /** Adds the enchantment, as the server's enchantment registry has it, to the stack. */
-    public static class_1799 enchanted(MinecraftServer server, class_1799 stack, class_5321<class_1887> key, int level) {
-        stack.method_7978(server.method_30611().method_30530(class_7924.field_41265).method_40290(key), level);
-        return stack;
+        return Launcher.enchanted(server, new class_1799(item), key, level);
     }
 
     /** Runs the line as the player (the console for null); the replies, errors included, one per line. */
