@@ -41,12 +41,12 @@ class ConfigAndCommandTest {
     }
 
     @Test
-    void anEmptyOrBrokenFileIsWrittenOverAndAnEmptyTableMeansTheDefaultOne() throws IOException {
+    void anEmptyOrBrokenFileGivesTheDefaultsButKeepsItsTextAndAnEmptyTableMeansTheDefaultOne() throws IOException {
         for (String text : new String[]{"", "{\"weightArmor\": 80,"}) {
             Files.writeString(TestHost.CONFIG, text);
             MinecraftServer server = TestHost.start(world);
             assertEquals(40, CyleVioEvents.config().weightArmor, text);
-            assertTrue(Files.readString(TestHost.CONFIG).contains("\"weightArmor\": 40.0"), text);
+            assertEquals(text, Files.readString(TestHost.CONFIG));
             server.stop();
         }
         Files.writeString(TestHost.CONFIG, "{\"weightArmor\": 80, \"mobBonuses\": {}}");

@@ -55,11 +55,11 @@ public class CyleVioConfig {
                 CyleVio.LOGGER.error("Failed to read cylevio.json, using defaults", e);
             }
         }
-        // Reached when the file is absent or failed to parse. The save then overwrites it with
-        // defaults.
+        // Reached when the file is absent or failed to parse. Only an absent file is written with
+        // the defaults, so a file that failed to parse keeps the user's text.
         CyleVioConfig cfg = new CyleVioConfig();
         cfg.mobBonuses = MobScalingTable.defaultBonuses();
-        cfg.save();
+        if (!Files.exists(path)) cfg.save();
         return cfg;
     }
 
