@@ -7,6 +7,7 @@ import java.util.UUID;
 import net.minecraft.class_18;
 import net.minecraft.class_2487;
 import net.minecraft.class_7225;
+import net.minecraft.server.MinecraftServer;
 
 /**
  * One instance per server, saved under NAME, holding progression flags keyed by player UUID.
@@ -28,7 +29,7 @@ public class CyleVioSavedData extends class_18 {
 
     public void mark() { method_80(); }
 
-    public static CyleVioSavedData get(net.minecraft.server.MinecraftServer server) {
+    public static CyleVioSavedData get(MinecraftServer server) {
         // Every caller uses the same FACTORY and NAME, so all of them share one stored instance.
         return server.method_30002().method_17983().method_17924(FACTORY, NAME);
     }
@@ -38,7 +39,7 @@ public class CyleVioSavedData extends class_18 {
         class_2487 players = tag.method_10562("players");
         for (String key : players.method_10541()) {
             try {
-                java.util.UUID id = java.util.UUID.fromString(key);
+                UUID id = UUID.fromString(key);
                 data.states.put(id, PlayerProgressionState.fromNbt(players.method_10562(key)));
             } catch (IllegalArgumentException ignored) { }
         }
@@ -48,7 +49,7 @@ public class CyleVioSavedData extends class_18 {
     @Override
     public class_2487 method_75(class_2487 tag, class_7225.class_7874 registries) {
         class_2487 players = new class_2487();
-        for (Map.Entry<java.util.UUID, PlayerProgressionState> e : states.entrySet()) {
+        for (Map.Entry<UUID, PlayerProgressionState> e : states.entrySet()) {
             players.method_10566(e.getKey().toString(), e.getValue().toNbt());
         }
         tag.method_10566("players", players);

@@ -18,6 +18,7 @@ import net.minecraft.class_1510;
 import net.minecraft.class_1528;
 import net.minecraft.class_1937;
 import net.minecraft.class_3222;
+import net.minecraft.server.MinecraftServer;
 
 /**
  * The static state lives from SERVER_STARTING to SERVER_STOPPING. Handlers check for null because
@@ -91,7 +92,7 @@ public final class CyleVioEvents {
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
             if (tracker == null) return;
             if (entity.method_37908().method_8608()) return; // only server-side
-            net.minecraft.server.MinecraftServer server = entity.method_5682();
+            MinecraftServer server = entity.method_5682();
             if (server == null) return;
             boolean wither = entity instanceof class_1528;
             boolean dragon = entity instanceof class_1510;
