@@ -60,8 +60,7 @@ public final class CyleVioEvents {
 
         ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
             if (tracker == null) return;
-            class_3222 p = handler.method_32311();
-            tracker.recomputePlayer(p);
+            tracker.recomputePlayer(handler.method_32311());
         });
 
         ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> {

@@ -44,8 +44,7 @@ public final class MobScaler {
         if (hpMult > 1.0) {
             class_1324 hp = mob.method_5996(class_5134.field_23716);
             if (hp != null) {
-                double newBase = hp.method_6201() * hpMult;
-                hp.method_6192(newBase);
+                hp.method_6192(hp.method_6201() * hpMult);
                 mob.method_6033(mob.method_6063());
             }
         }

@@ -89,9 +89,8 @@ public final class MobScalingTable {
         if (id == null) return null;
         // Lookups read cfg.mobBonuses, not defaultBonuses. A type missing from the config gets no
         // scaling even if it has a default here.
-        MobBonus b = cfg.mobBonuses.get(id.toString());
         // Null means MobScaler returns early and does not tag the mob.
-        return b;
+        return cfg.mobBonuses.get(id.toString());
     }
 
     private MobScalingTable() {}

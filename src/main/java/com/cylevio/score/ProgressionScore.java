@@ -63,8 +63,7 @@ public final class ProgressionScore {
         for (class_2960 id : ADVANCEMENTS) {
             class_8779 holder = player.field_13995.method_3851().method_12896(id);
             if (holder == null) continue;
-            var p = player.method_14236().method_12882(holder);
-            if (p.method_740()) done++;
+            if (player.method_14236().method_12882(holder).method_740()) done++;
         }
         // Example: 3 of 9 done with a weight of 20 gives about 6.67.
         double adv = (done / (double) ADVANCEMENTS.size()) * cfg.weightAdvancements;

@@ -9,7 +9,6 @@ import net.minecraft.class_1893;
 import net.minecraft.class_2378;
 import net.minecraft.class_3222;
 import net.minecraft.class_5321;
-import net.minecraft.class_6880;
 import net.minecraft.class_7924;
 
 /** Scans the player's inventory for the highest-progression melee/ranged weapon. */
@@ -39,8 +38,7 @@ public final class WeaponScan {
     }
 
     private static int lvl(class_2378<class_1887> reg, class_5321<class_1887> key, class_1799 stack) {
-        class_6880<class_1887> h = reg.method_40290(key);
-        return class_1890.method_8225(h, stack);
+        return class_1890.method_8225(reg.method_40290(key), stack);
     }
 
     private static double pieceScore(class_3222 player, class_1799 stack) {
