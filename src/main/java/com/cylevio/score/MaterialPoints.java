@@ -41,23 +41,23 @@ public final class MaterialPoints {
 
     /** Returns 0 if not a weapon. */
     public static int weaponMaterial(class_1799 stack) {
-        class_1792 i = stack.method_7909();
-        if (i == class_1802.field_8091 || i == class_1802.field_8406) return 1;
-        if (i == class_1802.field_8528 || i == class_1802.field_8062) return 2;
+        class_1792 item = stack.method_7909();
+        if (item == class_1802.field_8091 || item == class_1802.field_8406) return 1;
+        if (item == class_1802.field_8528 || item == class_1802.field_8062) return 2;
         // This pair shares the second tier with the pair above.
-        if (i == class_1802.field_8845 || i == class_1802.field_8825) return 2;
-        if (i == class_1802.field_8371 || i == class_1802.field_8475) return 6;
-        if (i == class_1802.field_8802 || i == class_1802.field_8556) return 12;
-        if (i == class_1802.field_22022 || i == class_1802.field_22025) return 18;
+        if (item == class_1802.field_8845 || item == class_1802.field_8825) return 2;
+        if (item == class_1802.field_8371 || item == class_1802.field_8475) return 6;
+        if (item == class_1802.field_8802 || item == class_1802.field_8556) return 12;
+        if (item == class_1802.field_22022 || item == class_1802.field_22025) return 18;
 
         // Ranged
-        if (i instanceof class_1753) return 6;
+        if (item instanceof class_1753) return 6;
         // The class-based checks run after the exact-item checks, so an item matched above keeps
         // its listed points.
-        if (i instanceof class_1764) return 7;
-        if (i instanceof class_1835) return 10;
+        if (item instanceof class_1764) return 7;
+        if (item instanceof class_1835) return 10;
         // Mace
-        if (i instanceof class_9362) return 12;
+        if (item instanceof class_9362) return 12;
         // A 0 here makes WeaponScan skip this item's enchantments as well.
         return 0;
     }
@@ -67,11 +67,11 @@ public final class MaterialPoints {
      * list still scores 0 in WeaponScan.
      */
     public static boolean isWeapon(class_1799 stack) {
-        class_1792 i = stack.method_7909();
-        return i instanceof class_1829
-                || i instanceof class_1743
-                || i instanceof class_1753 || i instanceof class_1764
-                || i instanceof class_1835 || i instanceof class_9362;
+        class_1792 item = stack.method_7909();
+        return item instanceof class_1829
+                || item instanceof class_1743
+                || item instanceof class_1753 || item instanceof class_1764
+                || item instanceof class_1835 || item instanceof class_9362;
     }
 
     private MaterialPoints() {}
