@@ -3,7 +3,6 @@ package com.cylevio.score;
 import java.util.List;
 
 import net.minecraft.class_1304;
-import net.minecraft.class_1738;
 import net.minecraft.class_1799;
 import net.minecraft.class_1887;
 import net.minecraft.class_1890;
@@ -55,7 +54,7 @@ public final class ArmorScan {
         for (int i = 0; i < player.method_31548().method_5439(); i++) {
             class_1799 stack = player.method_31548().method_5438(i);
             if (stack.method_7960()) continue;
-            if (!(stack.method_7909() instanceof class_1738)) continue;
+            if (!MaterialPoints.isArmor(stack)) continue;
             class_1304 slot = player.method_32326(stack);
             int idx = slotIndex(slot);
             // Items whose slot maps to none of the four indices are ignored.
